@@ -20,12 +20,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             AppActivity.wxApi.handleIntent(getIntent(),this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
     public void onReq(BaseReq baseReq) {
         Log.d("AD_TAG","onPayFinish, errCode = ");
+        finish();
     }
 
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
