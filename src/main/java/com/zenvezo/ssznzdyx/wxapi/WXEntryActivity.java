@@ -41,9 +41,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // The cast is valid only because ReqState 0 means a SendAuth request; other
                     // responses would throw ClassCastException.
                     String code = ((SendAuth.Resp) baseResp).code;
-                    String state = ((SendAuth.Resp) baseResp).state;
                     AppActivity.listener_weiXin(code);
-                    break;
                 }
                 break;
             case -4:
