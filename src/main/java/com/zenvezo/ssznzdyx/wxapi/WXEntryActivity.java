@@ -33,9 +33,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
     public void onResp(BaseResp baseResp) {
         Log.d("AD_TAG", "微信回调" + baseResp.errCode);
-        // WeChat error codes: 0 is success, -2 is user cancel, -4 is auth denied.
         switch (baseResp.errCode) {
-            case 0:
+            case BaseResp.ErrCode.ERR_OK:
                 // ReqState 0 marks a pending login (SendAuth) request
                 if (AppActivity.ReqState == 0) {
                     // The cast is valid only because ReqState 0 means a SendAuth request; other
@@ -44,10 +43,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     AppActivity.listener_weiXin(code);
                 }
                 break;
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 Log.e("AD_TAG", "请求被拒绝");
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Log.e("AD_TAG", "发送取消");
                 Log.e("AD_TAG", "请求被拒绝");
                 break;
